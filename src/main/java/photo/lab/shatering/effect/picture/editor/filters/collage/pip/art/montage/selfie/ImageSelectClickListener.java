@@ -1,0 +1,30 @@
+package photo.lab.shatering.effect.picture.editor.filters.collage.pip.art.montage.selfie;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+
+import com.telvivo.startscreen.ImageSelectActivity;
+
+class ImageSelectClickListener implements View.OnClickListener
+{
+  final ExitActivity activity;
+
+  ImageSelectClickListener(ExitActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  @SuppressLint("InlinedApi")
+public void onClick(View view)
+  {
+    Intent it = new Intent(this.activity.getApplicationContext(), ImageSelectActivity.class);
+    // The second setFlags call overwrites the first, so only the second value takes effect.
+    it.setFlags(32768);
+    it.setFlags(67108864);
+    this.activity.startActivity(it);
+    // Finishing here removes the exit screen from the back stack.
+    this.activity.finish();
+  }
+}
