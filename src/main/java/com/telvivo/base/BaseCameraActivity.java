@@ -19,8 +19,9 @@ import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.t;
-import android.support.v7.app.u;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Display;
@@ -32,7 +33,7 @@ import android.widget.Toast;
 import com.telvivo.creationlibrary.CreationManager;
 import com.telvivo.gallerylibrary.GalleryFragment;
 import com.telvivo.startscreen.GalleryUtility;
-import com.telvivo.startscreen.Utility;
+import com.telvivo.startscreen.AppUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -48,7 +49,7 @@ import photo.lab.shatering.effect.picture.editor.filters.collage.pip.art.montage
  * ready photo in onPhotoReady.
  */
 @SuppressLint("NewApi")
-public abstract class BaseCameraActivity extends u {
+public abstract class BaseCameraActivity extends AppCompatActivity {
 
     private static final String TAG = BaseCameraActivity.class.getSimpleName();
     public GalleryFragment galleryFragment;
@@ -132,7 +133,7 @@ public abstract class BaseCameraActivity extends u {
      * Calls onPhotoReady on both branches, so the measured size does not change the outcome.
      */
     void validateImage() {
-        int maxwidth = Utility.getMaxSize(this.context, 1, 1500f);
+        int maxwidth = AppUtils.getMaxSize(this.context, 1, 1500f);
         Point point = ImageUtils.getImageSize(new File(
                 this.editor.imagePath), maxwidth);
         if ((point != null) && (point.x == -1)) {
@@ -236,7 +237,7 @@ public abstract class BaseCameraActivity extends u {
      */
     public boolean checkStoragePermission(int requestCode) {
         boolean result = true;
-        if (android.support.v4.content.c.a(hostActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(hostActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(hostActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 Log.e(TAG, "shouldShowRequestPermissionRationale");
                 showPermissionRationale(requestCode);
@@ -271,12 +272,12 @@ public abstract class BaseCameraActivity extends u {
      * request code.
      */
     public void showPermissionRationale(int requestCode) {
-        new t(context)
-                .a(false)
-                .a(R.string.permission_education_title)
-                .b(R.string.permission_education_message)
-                .a(android.R.string.yes,
-                        new PermissionRetryListener(this, requestCode)).c();
+        new AlertDialog.Builder(context)
+                .setCancelable(false)
+                .setTitle(R.string.permission_education_title)
+                .setMessage(R.string.permission_education_message)
+                .setPositiveButton(android.R.string.yes,
+                        new PermissionRetryListener(this, requestCode)).show();
     }
 
     /**
@@ -375,7 +376,7 @@ public abstract class BaseCameraActivity extends u {
                 this.imageUri = createImageUri(true);
                 this.editor.imagePath = this.imageUri.getPath();
                 if (this.editor.imagePath != null) {
-                    int maxwidth = Utility.getMaxSize(
+                    int maxwidth = AppUtils.getMaxSize(
                             this.context, 1, 1500.0F);
                     Point point = ImageUtils.getImageSize(new File(
                             this.editor.imagePath), maxwidth);
@@ -391,7 +392,7 @@ public abstract class BaseCameraActivity extends u {
                 this.imageUri = createImageUri(true);
                 this.editor.imagePath = this.imageUri.getPath();
                 if (this.editor.imagePath != null) {
-                    int maxWidth = Utility.getMaxSize(
+                    int maxWidth = AppUtils.getMaxSize(
                             this.context, 1, 1500.0F);
                     Point point = ImageUtils.getImageSize(new File(
                             this.editor.imagePath), maxWidth);
@@ -417,7 +418,7 @@ public abstract class BaseCameraActivity extends u {
                 this.imageUri = createImageUri(true);
                 this.editor.imagePath = this.imageUri.getPath();
                 if (this.editor.imagePath != null) {
-                    int maxWidth = Utility.getMaxSize(
+                    int maxWidth = AppUtils.getMaxSize(
                             this.context, 1, 1500.0F);
                     Point point = ImageUtils.getImageSize(new File(
                             this.editor.imagePath), maxWidth);
@@ -432,7 +433,7 @@ public abstract class BaseCameraActivity extends u {
                 this.imageUri = createImageUri(true);
                 this.editor.imagePath = this.imageUri.getPath();
                 if (this.editor.imagePath != null) {
-                    int maxWidth = Utility.getMaxSize(
+                    int maxWidth = AppUtils.getMaxSize(
                             this.context, 1, 1500.0F);
                     Point point = ImageUtils.getImageSize(new File(
                             this.editor.imagePath), maxWidth);
@@ -447,7 +448,7 @@ public abstract class BaseCameraActivity extends u {
                 this.imageUri = createImageUri(true);
                 this.editor.imagePath = this.imageUri.getPath();
                 if (this.editor.imagePath != null) {
-                    int maxWidth = Utility.getMaxSize(
+                    int maxWidth = AppUtils.getMaxSize(
                             this.context, 1, 1500.0F);
                     Point point = ImageUtils.getImageSize(new File(
                             this.editor.imagePath), maxWidth);
@@ -462,7 +463,7 @@ public abstract class BaseCameraActivity extends u {
                 this.imageUri = createImageUri(true);
                 this.editor.imagePath = this.imageUri.getPath();
                 if (this.editor.imagePath != null) {
-                    int maxWidth = Utility.getMaxSize(
+                    int maxWidth = AppUtils.getMaxSize(
                             this.context, 1, 1500.0F);
                     Point point = ImageUtils.getImageSize(new File(
                             this.editor.imagePath), maxWidth);
@@ -477,7 +478,7 @@ public abstract class BaseCameraActivity extends u {
                 this.imageUri = createImageUri(true);
                 this.editor.imagePath = this.imageUri.getPath();
                 if (this.editor.imagePath != null) {
-                    int maxWidth = Utility.getMaxSize(
+                    int maxWidth = AppUtils.getMaxSize(
                             this.context, 1, 1500.0F);
                     Point point = ImageUtils.getImageSize(new File(
                             this.editor.imagePath), maxWidth);
@@ -492,7 +493,7 @@ public abstract class BaseCameraActivity extends u {
                 this.imageUri = createImageUri(true);
                 this.editor.imagePath = this.imageUri.getPath();
                 if (this.editor.imagePath != null) {
-                    int maxWidth = Utility.getMaxSize(
+                    int maxWidth = AppUtils.getMaxSize(
                             this.context, 1, 1500.0F);
                     Point point = ImageUtils.getImageSize(new File(
                             this.editor.imagePath), maxWidth);
@@ -547,8 +548,8 @@ public abstract class BaseCameraActivity extends u {
             hasAppCompat = false;
         }
         if (hasAppCompat) {
-            a(toolbar);
-            b().a(false);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         } else {
             toolbar.setVisibility(View.GONE);
         }
@@ -577,11 +578,11 @@ public abstract class BaseCameraActivity extends u {
         shouldShowWebView();
         try {
             this.webView = (WebView) findViewById(getWebViewId());
-            if (Utility.isOnline(this)) {
+            if (AppUtils.isOnline(this)) {
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setLoadWithOverviewMode(true);
                 webView.getSettings().setUseWideViewPort(true);
-                String url = Utility.HTML_BASE_URL + getPackageName() + ".html";
+                String url = AppUtils.htmlBaseUrl + getPackageName() + ".html";
                 webView.loadUrl(url);
                 webView.setBackgroundColor(0);
                 webView.setVisibility(View.VISIBLE);
@@ -596,7 +597,7 @@ public abstract class BaseCameraActivity extends u {
         this.adView = ((AdView) findViewById(getAdViewId()));
         TextView textView = (TextView) findViewById(getTextViewId());
 
-        if (Utility.isOnline(this)) {
+        if (AppUtils.isOnline(this)) {
             this.adView.setVisibility(View.VISIBLE);
             textView.setVisibility(View.GONE);
             try {
@@ -618,7 +619,7 @@ public abstract class BaseCameraActivity extends u {
             this.galleryFragment = (GalleryFragment) fragmentManager
                     .findFragmentByTag("myFragmentTag");
             if (this.galleryFragment != null) {
-                fragmentManager.a().b(this.galleryFragment).b();
+                fragmentManager.beginTransaction().show(this.galleryFragment).commit();
                 View anchorView = getAnchorView();
                 this.galleryFragment.setGalleryListener(GalleryUtility.createGalleryListener(this,
                         this.galleryFragment, restoring, anchorView));
@@ -728,7 +729,7 @@ public abstract class BaseCameraActivity extends u {
     }
 
     public void openWebsite() {
-        String webURL = Utility.WEBSITE_URL;
+        String webURL = AppUtils.WEBSITE_URL;
         Intent webIntent = new Intent(Intent.ACTION_VIEW);
         webIntent.setData(Uri.parse(webURL));
         startActivity(webIntent);

@@ -542,11 +542,11 @@ public class EffectsActivity extends Activity {
 		footer.setVisibility(View.VISIBLE);
 		footer.startAnimation(slideUpAnimation);
 
-		sourceBitmap = PreviewImages.bitmap;
+		sourceBitmap = PreviewImages.mainBitmap;
 
 		// The cast to float makes the width/height ratio fractional. A 1200x800 image gives 1.5,
 		// where integer division would give 1. This line reads sourceBitmap, so
-		// PreviewImages.bitmap must already hold an image when the activity is created.
+		// PreviewImages.mainBitmap must already hold an image when the activity is created.
 		gpuImageView.setRatio((float) sourceBitmap.getWidth() / sourceBitmap.getHeight());
 		gpuImageView.setImage(sourceBitmap);
 		// The unfiltered source is loaded into this view but kept hidden, while the GPU view shows

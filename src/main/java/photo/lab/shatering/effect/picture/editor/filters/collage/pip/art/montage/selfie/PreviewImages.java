@@ -45,9 +45,9 @@ public class PreviewImages extends Application {
         int bottom = 0;
         for (int i = arr.length - 1; i >= 0; i--) {
             if (arr[i] != color) {
-                // Counts rows from the bottom. For example, the last differing index 9749 in a
-                // 100x100 image gives (10000-9749)/100 = 2.
-                bottom = (arr.length - i) / bmp.getWidth();
+                // Counts the rows below the last differing pixel. For example, the last differing
+                // index 9749 in a 100x100 image (row 97) gives (10000-1-9749)/100 = 2.
+                bottom = (arr.length - 1 - i) / bmp.getWidth();
                 break;
             }
         }
@@ -56,7 +56,7 @@ public class PreviewImages extends Application {
         for (int i = arr.length - 1; i >= 0; i--) {
             for (int j = i; j >= 0; j -= bmp.getWidth()) {
                 if (arr[j] != color) {
-                    right = bmp.getWidth() - j % bmp.getWidth();
+                    right = bmp.getWidth() - 1 - j % bmp.getWidth();
                     i = -1;
                     break;
                 }

@@ -13,6 +13,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PorterDuff.Mode;
 import android.graphics.PorterDuffXfermode;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
@@ -30,6 +31,8 @@ import com.telvivo.startscreen.AppUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
+
+import java.io.File;
 
 /**
  * Lets the user pick a shape mask and a texture over the photo held in PreviewImages.mainBitmap,
@@ -229,6 +232,11 @@ public class ShapeActivity extends Activity implements TextureSelectListener {
         
         loadInterstitial();
         Bundle bundle = getIntent().getExtras();
+        // A photo from the camera or the picker comes as a file path; one from the gallery as ids.
+        String imagePath = bundle.getString("selected_image_path");
+        if (imagePath != null) {
+            PreviewImages.mainBitmap = AppUtils.loadBitmap(this, Uri.fromFile(new File(imagePath)), 0, AppUtils.getMaxSize(this, 1, 1500.0f));
+        } else {
         // The launching intent must carry both arrays with at least one entry, or the indexing
         // below throws.
         long[] imageIds = bundle.getLongArray("photo_id_list");
@@ -237,6 +245,7 @@ public class ShapeActivity extends Activity implements TextureSelectListener {
         // 1500, and only the first image is loaded.
         int maxSize = AppUtils.getMaxSize(this, imageIds.length, 1500.0f);
         PreviewImages.mainBitmap = AppUtils.loadBitmap(this, imageIds[0], orientationList[0], maxSize, false);
+        }
         
         // 255 is full opacity and matches the seek bar maximum set below.
         seekProgress =255;

@@ -1,0 +1,95 @@
+package com.dordador.photo.effect;
+
+import android.content.Context;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageBulgeDistortionFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageColorBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDilationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFalseColorFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageGaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageKuwaharaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLevelsFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageRGBDilationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSwirlFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageToonFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
+
+/**
+ * Makes the filter of each effect with its starting values.
+ */
+public class FilterFactory {
+
+	public static GPUImageFilter create(Context context, FilterType type) {
+		switch (type) {
+			case SEPIA:
+				return new GPUImageSepiaFilter();
+			case HUE:
+				return new GPUImageHueFilter();
+			case PIXELATION:
+				return new GPUImagePixelationFilter();
+			case GRAYSCALE:
+				return new GPUImageGrayscaleFilter();
+			case GAMMA:
+				return new GPUImageGammaFilter();
+			case POSTERIZE:
+				return new GPUImagePosterizeFilter();
+			case EMBOSS:
+				return new GPUImageEmbossFilter();
+			case HIGHLIGHT_SHADOW:
+				return new GPUImageHighlightShadowFilter();
+			case RGB:
+				return new GPUImageRGBFilter();
+			case MONOCHROME:
+				return new GPUImageMonochromeFilter();
+			case WHITE_BALANCE:
+				return new GPUImageWhiteBalanceFilter();
+			case VIGNETTE:
+				return new GPUImageVignetteFilter();
+			case TONE_CURVE:
+				return new GPUImageToneCurveFilter();
+			case LOOKUP_AMATORKA:
+				return new GPUImageLookupFilter();
+			case GAUSSIAN_BLUR:
+				return new GPUImageGaussianBlurFilter();
+			case DILATION:
+				return new GPUImageDilationFilter();
+			case KUWAHARA:
+				return new GPUImageKuwaharaFilter();
+			case RGB_DILATION:
+				return new GPUImageRGBDilationFilter();
+			case TOON:
+				return new GPUImageToonFilter();
+			case BULGE_DISTORTION:
+				return new GPUImageBulgeDistortionFilter();
+			case EXPOSURE:
+				return new GPUImageExposureFilter();
+			case SWIRL:
+				return new GPUImageSwirlFilter();
+			case FALSE_COLOR:
+				return new GPUImageFalseColorFilter();
+			case COLOR_BALANCE:
+				return new GPUImageColorBalanceFilter();
+			case LEVELS_FILTER_MIN:
+				GPUImageLevelsFilter levels = new GPUImageLevelsFilter();
+				levels.setMin(0.0f, 3.0f, 1.0f);
+				return levels;
+			default:
+				throw new IllegalArgumentException("No filter for " + type);
+		}
+	}
+}

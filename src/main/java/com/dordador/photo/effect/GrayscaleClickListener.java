@@ -1,0 +1,8 @@
+package com.dordador.photo.effect;
+
+class GrayscaleClickListener extends FilterClickListener {
+
+	GrayscaleClickListener(EffectsActivity activity) {
+		super(activity, FilterType.GRAYSCALE);
+	}
+}

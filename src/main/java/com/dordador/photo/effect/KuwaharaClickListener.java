@@ -1,0 +1,8 @@
+package com.dordador.photo.effect;
+
+class KuwaharaClickListener extends FilterClickListener {
+
+	KuwaharaClickListener(EffectsActivity activity) {
+		super(activity, FilterType.KUWAHARA);
+	}
+}

@@ -1,0 +1,8 @@
+package com.dordador.photo.effect;
+
+class LookupAmatorkaClickListener extends FilterClickListener {
+
+	LookupAmatorkaClickListener(EffectsActivity activity) {
+		super(activity, FilterType.LOOKUP_AMATORKA);
+	}
+}

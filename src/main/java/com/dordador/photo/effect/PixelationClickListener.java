@@ -1,0 +1,8 @@
+package com.dordador.photo.effect;
+
+class PixelationClickListener extends FilterClickListener {
+
+	PixelationClickListener(EffectsActivity activity) {
+		super(activity, FilterType.PIXELATION);
+	}
+}

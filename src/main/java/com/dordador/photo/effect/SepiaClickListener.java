@@ -1,0 +1,8 @@
+package com.dordador.photo.effect;
+
+class SepiaClickListener extends FilterClickListener {
+
+	SepiaClickListener(EffectsActivity activity) {
+		super(activity, FilterType.SEPIA);
+	}
+}

@@ -1,0 +1,8 @@
+package com.dordador.photo.effect;
+
+class ToneCurveClickListener extends FilterClickListener {
+
+	ToneCurveClickListener(EffectsActivity activity) {
+		super(activity, FilterType.TONE_CURVE);
+	}
+}

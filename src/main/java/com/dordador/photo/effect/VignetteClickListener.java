@@ -1,0 +1,8 @@
+package com.dordador.photo.effect;
+
+class VignetteClickListener extends FilterClickListener {
+
+	VignetteClickListener(EffectsActivity activity) {
+		super(activity, FilterType.VIGNETTE);
+	}
+}

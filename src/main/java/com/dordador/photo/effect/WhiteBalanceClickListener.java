@@ -1,0 +1,8 @@
+package com.dordador.photo.effect;
+
+class WhiteBalanceClickListener extends FilterClickListener {
+
+	WhiteBalanceClickListener(EffectsActivity activity) {
+		super(activity, FilterType.WHITE_BALANCE);
+	}
+}

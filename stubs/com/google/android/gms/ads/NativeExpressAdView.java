@@ -1,0 +1,25 @@
+// Stand-in for the ad service's native ad: an empty view that layouts can hold; it loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeExpressAdView extends FrameLayout {
+
+    public NativeExpressAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public void destroy() {
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+}

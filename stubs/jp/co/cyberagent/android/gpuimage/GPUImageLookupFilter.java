@@ -1,0 +1,5 @@
+// Stand-in for GPUImage's lookup filter: OpenGL ES can't run here, so it draws nothing; it has no values to keep.
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageLookupFilter extends GPUImageFilter {
+}
