@@ -347,8 +347,7 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
                 this.currentRequestCode = 108;
                 String resultPath = null;
                 if (data != null) {
-                    // getExtras() can return null when the intent carries no extras.
-                    resultPath = data.getExtras().getString("result_path");
+                    resultPath = data.getStringExtra("result_path");
                 }
                 String path;
                 if (resultPath == null) {
@@ -367,8 +366,8 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
                     }
                 }
                 this.editor.resultPath = path;
+                onPhotoReady();
             }
-            onPhotoReady();
         } else if (requestCode == 51) {
             if (resultCode == -1) {
                 // The image is read from the fixed pic.jpg path as a file Uri so getPath returns a

@@ -112,4 +112,17 @@ public class PhotoIntakeTest {
         activity.onActivityResult(51, Activity.RESULT_OK, null);
         assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void cropResultOpensTheCropFileAndACancelledCropNothing() throws Exception {
+        BaseCameraActivity activity = Fixtures.start(true);
+        activity.onActivityResult(108, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        File crop = new File(Environment.getExternalStorageDirectory()
+                + activity.getString(R.string.directory), activity.getString(R.string.crop_file_name));
+        crop.getParentFile().mkdirs();
+        Files.write(crop.toPath(), Fixtures.png(4, 4));
+        activity.onActivityResult(108, Activity.RESULT_OK, new Intent());
+        assertEquals(crop.getPath(), shadowOf(activity).getNextStartedActivity().getStringExtra("selected_image_path"));
+    }
 }

@@ -56,7 +56,7 @@ public class ShapeActivity extends Activity implements TextureSelectListener {
     LinearLayout colorLayout;
     HorizontalScrollView frameScroll;
     RelativeLayout textureLayout;
-    static SeekBar seekBar;
+    SeekBar seekBar;
 
     /**
      * If no ad is ready yet, this starts loading one instead, so the next call may be able to show
