@@ -33,7 +33,7 @@ public class GPUImageView extends ImageView {
     }
 
     /** Asks for the image to be drawn again. */
-    public void a() {
+    public void requestRender() {
         invalidate();
     }
 

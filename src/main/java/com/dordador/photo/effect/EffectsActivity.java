@@ -123,7 +123,7 @@ public class EffectsActivity extends Activity {
 			// user touches it.
 			adjuster.adjust(seekBar.getProgress());
 
-			gpuImageView.a();
+			gpuImageView.requestRender();
 		} 
 
 	}

@@ -17,7 +17,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		// Before the first effect is picked there is no filter to tune.
 		if (activity.adjuster != null) {
 			activity.adjuster.adjust(progress);
-			activity.gpuImageView.a();
+			activity.gpuImageView.requestRender();
 		}
 	}
 
