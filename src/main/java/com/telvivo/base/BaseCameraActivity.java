@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -26,6 +27,8 @@ import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -83,7 +86,7 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
     public Context context = this;
     public Activity activity = this;
     public CreationManager editor;
-    public int currentRequestCode = 102;
+    public int currentRequestCode = requestCodeCameraB;
     private WebView webView;
     boolean resultPending = false;
     boolean restoring = false;
@@ -115,7 +118,7 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
         Uri uri;
         File file = new File(Environment.getExternalStorageDirectory(),
                 "pic.jpg");
-        if (Build.VERSION.SDK_INT < 24 || forceFileUri) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || forceFileUri) {
             uri = Uri.fromFile(file);
         } else {
             // The authority must match the provider declared for the package name plus
@@ -155,7 +158,7 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
         try {
             Intent intent = new Intent(
                     MediaStore.ACTION_IMAGE_CAPTURE);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Lets the camera app write to the content Uri used from API 24.
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
@@ -290,61 +293,60 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
         if (this.editor == null) {
             initCreationManager();
         }
-        // -1 is Activity.RESULT_OK; this test stands apart from the chain below, so 101 is handled
-        // here only.
-        if ((requestCode == 101) && (resultCode == -1)) {
+        // This test stands apart from the chain below, so 101 is handled here only.
+        if ((requestCode == requestCodeCameraA) && (resultCode == RESULT_OK)) {
             this.currentRequestCode = requestCodeCameraA;
             this.editor.handleActivityResult(data);
         }
-        if (requestCode == 102) {
-            if (resultCode == -1) {
-                this.currentRequestCode = 102;
+        if (requestCode == requestCodeCameraB) {
+            if (resultCode == RESULT_OK) {
+                this.currentRequestCode = requestCodeCameraB;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == 103) {
-            if (resultCode == -1) {
-                this.currentRequestCode = 103;
+        } else if (requestCode == requestCodeCameraC) {
+            if (resultCode == RESULT_OK) {
+                this.currentRequestCode = requestCodeCameraC;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == 104) {
-            if (resultCode == -1) {
-                this.currentRequestCode = 104;
+        } else if (requestCode == requestCodeCameraD) {
+            if (resultCode == RESULT_OK) {
+                this.currentRequestCode = requestCodeCameraD;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == 105) {
-            if (resultCode == -1) {
-                this.currentRequestCode = 105;
+        } else if (requestCode == requestCodeCameraE) {
+            if (resultCode == RESULT_OK) {
+                this.currentRequestCode = requestCodeCameraE;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == 106) {
-            if (resultCode == -1) {
-                this.currentRequestCode = 106;
+        } else if (requestCode == requestCodeCameraF) {
+            if (resultCode == RESULT_OK) {
+                this.currentRequestCode = requestCodeCameraF;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == 107) {
-            if (resultCode == -1) {
-                this.currentRequestCode = 107;
+        } else if (requestCode == requestCodeCameraG) {
+            if (resultCode == RESULT_OK) {
+                this.currentRequestCode = requestCodeCameraG;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == 106) {
-            if (resultCode == -1) {
-                this.currentRequestCode = 106;
+        } else if (requestCode == requestCodeCameraH) {
+            if (resultCode == RESULT_OK) {
+                this.currentRequestCode = requestCodeCameraH;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == 107) {
-            if (resultCode == -1) {
-                this.currentRequestCode = 107;
+        } else if (requestCode == requestCodeCameraJ) {
+            if (resultCode == RESULT_OK) {
+                this.currentRequestCode = requestCodeCameraJ;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == 109) {
-            if (resultCode == -1) {
-                this.currentRequestCode = 109;
+        } else if (requestCode == requestCodeCameraI) {
+            if (resultCode == RESULT_OK) {
+                this.currentRequestCode = requestCodeCameraI;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == 108) {
+        } else if (requestCode == requestCodeCameraK) {
             this.currentRequestCode = requestCodeCameraH;
-            if (resultCode == -1) {
-                this.currentRequestCode = 108;
+            if (resultCode == RESULT_OK) {
+                this.currentRequestCode = requestCodeCameraK;
                 String resultPath = null;
                 if (data != null) {
                     resultPath = data.getStringExtra("result_path");
@@ -368,8 +370,8 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
                 this.editor.resultPath = path;
                 onPhotoReady();
             }
-        } else if (requestCode == 51) {
-            if (resultCode == -1) {
+        } else if (requestCode == requestCodeCropA) {
+            if (resultCode == RESULT_OK) {
                 // The image is read from the fixed pic.jpg path as a file Uri so getPath returns a
                 // file system path.
                 this.imageUri = createImageUri(true);
@@ -386,8 +388,8 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
                     }
                 }
             }
-        } else if (requestCode == 56) {
-            if (resultCode == -1) {
+        } else if (requestCode == requestCodeCropE) {
+            if (resultCode == RESULT_OK) {
                 this.imageUri = createImageUri(true);
                 this.editor.imagePath = this.imageUri.getPath();
                 if (this.editor.imagePath != null) {
@@ -400,8 +402,8 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
                     }
                 }
             }
-        } else if (requestCode == 55) {
-            if (resultCode == -1) {
+        } else if (requestCode == requestCodeShape) {
+            if (resultCode == RESULT_OK) {
                 // Passes the captured image path on to ShapeActivity rather than to the editor.
                 String imagePath = createImageUri(true).getPath();
                 if (imagePath != null) {
@@ -410,8 +412,8 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
                     startActivity(shapeIntent);
                 }
             }
-        } else if (requestCode == 57) {
-            if (resultCode == -1) {
+        } else if (requestCode == requestCodeCropF) {
+            if (resultCode == RESULT_OK) {
                 // Stores 104 rather than 57.
                 this.currentRequestCode = requestCodeCameraD;
                 this.imageUri = createImageUri(true);
@@ -426,9 +428,9 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
                     }
                 }
             }
-        } else if (requestCode == 54) {
-            if (resultCode == -1) {
-                this.currentRequestCode = 54;
+        } else if (requestCode == requestCodeCropD) {
+            if (resultCode == RESULT_OK) {
+                this.currentRequestCode = requestCodeCropD;
                 this.imageUri = createImageUri(true);
                 this.editor.imagePath = this.imageUri.getPath();
                 if (this.editor.imagePath != null) {
@@ -441,9 +443,9 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
                     }
                 }
             }
-        } else if (requestCode == 53) {
-            if (resultCode == -1) {
-                this.currentRequestCode = 53;
+        } else if (requestCode == requestCodeCropC) {
+            if (resultCode == RESULT_OK) {
+                this.currentRequestCode = requestCodeCropC;
                 this.imageUri = createImageUri(true);
                 this.editor.imagePath = this.imageUri.getPath();
                 if (this.editor.imagePath != null) {
@@ -456,9 +458,9 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
                     }
                 }
             }
-        } else if (requestCode == 52) {
-            if (resultCode == -1) {
-                this.currentRequestCode = 52;
+        } else if (requestCode == requestCodeCropB) {
+            if (resultCode == RESULT_OK) {
+                this.currentRequestCode = requestCodeCropB;
                 this.imageUri = createImageUri(true);
                 this.editor.imagePath = this.imageUri.getPath();
                 if (this.editor.imagePath != null) {
@@ -471,9 +473,9 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
                     }
                 }
             }
-        } else if (requestCode == 59) {
-            if (resultCode == -1) {
-                this.currentRequestCode = 59;
+        } else if (requestCode == requestCodeCropH) {
+            if (resultCode == RESULT_OK) {
+                this.currentRequestCode = requestCodeCropH;
                 this.imageUri = createImageUri(true);
                 this.editor.imagePath = this.imageUri.getPath();
                 if (this.editor.imagePath != null) {
@@ -486,9 +488,9 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
                     }
                 }
             }
-        } else if (requestCode == 58) {
-            if (resultCode == -1) {
-                this.currentRequestCode = 58;
+        } else if (requestCode == requestCodeCropG) {
+            if (resultCode == RESULT_OK) {
+                this.currentRequestCode = requestCodeCropG;
                 this.imageUri = createImageUri(true);
                 this.editor.imagePath = this.imageUri.getPath();
                 if (this.editor.imagePath != null) {
@@ -518,7 +520,7 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
                 this.exitHandler.postDelayed(this.exitResetTask, 2000L);
             }
         } else {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity"))
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE))
                     .getActiveNetworkInfo();
             if ((activeNetworkInfo != null) && (activeNetworkInfo.isConnected()))
                 startActivity(new Intent(getApplicationContext(), ExitActivity.class));
@@ -528,10 +530,9 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     protected void onCreate(Bundle savedInstanceState) {
-        // Feature 1 is Window.FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN; both must come
-        // before setContentView.
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        // Both must come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         Toolbar toolbar = (Toolbar) findViewById(getToolbarId());
@@ -583,7 +584,7 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
                 webView.getSettings().setUseWideViewPort(true);
                 String url = AppUtils.htmlBaseUrl + getPackageName() + ".html";
                 webView.loadUrl(url);
-                webView.setBackgroundColor(0);
+                webView.setBackgroundColor(Color.TRANSPARENT);
                 webView.setVisibility(View.VISIBLE);
             } else {
                 // Height 0 collapses the web view when offline.
@@ -735,7 +736,7 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
     }
 
     public void openMarketPage() {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // Lower-cases the package name for the store link.
         intent.setData(Uri.parse("market://details?id="
                 + getPackageName().toLowerCase(Locale.ENGLISH)));

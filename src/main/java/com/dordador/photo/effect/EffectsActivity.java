@@ -153,7 +153,7 @@ public class EffectsActivity extends Activity {
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		// setBackground exists only from API 16, so older devices take the setBackgroundDrawable
 		// branch. The same split repeats for every button below.
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			sepiaButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -166,7 +166,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			hueButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -179,7 +179,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			pixelationButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -192,7 +192,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			grayscaleButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -205,7 +205,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			gammaButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -218,7 +218,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			posterizeButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -231,7 +231,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			embossButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -244,7 +244,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			highlightShadowButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -257,7 +257,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			rgbButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -270,7 +270,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			monochromeButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -283,7 +283,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			whiteBalanceButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -296,7 +296,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			vignetteButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -309,7 +309,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			toneCurveButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -322,7 +322,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			lookupAmatorkaButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -335,7 +335,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			gaussianBlurButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -348,7 +348,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			dilationButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -361,7 +361,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			kuwaharaButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -374,7 +374,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			rgbDilationButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -387,7 +387,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			toonButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -400,7 +400,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			bulgeDistortionButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -413,7 +413,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			exposureButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -426,7 +426,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			swirlButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -439,7 +439,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			falseColorButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -452,7 +452,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			colorBalanceButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}
@@ -467,7 +467,7 @@ public class EffectsActivity extends Activity {
 
 		filteredBitmap = imageProcessor.getBitmapWithFilterApplied(thumbImage);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			levelsButton.setBackgroundDrawable(new BitmapDrawable(getResources(),filteredBitmap ));
 		}

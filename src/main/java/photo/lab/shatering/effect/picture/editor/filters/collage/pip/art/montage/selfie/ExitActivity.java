@@ -2,6 +2,7 @@ package photo.lab.shatering.effect.picture.editor.filters.collage.pip.art.montag
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -40,7 +41,7 @@ public class ExitActivity extends Activity
 				// The page address is AppUtils.htmlBaseUrl followed by this app's package name and
 				// ".html", so each package loads its own page.
 				webView.loadUrl(AppUtils.htmlBaseUrl+getPackageName()+".html");
-				webView.setBackgroundColor(00000000);
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.setVisibility(View.VISIBLE);
 				
 			} else 

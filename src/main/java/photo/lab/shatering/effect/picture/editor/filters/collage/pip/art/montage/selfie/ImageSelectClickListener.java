@@ -21,8 +21,8 @@ public void onClick(View view)
   {
     Intent it = new Intent(this.activity.getApplicationContext(), ImageSelectActivity.class);
     // The second setFlags call overwrites the first, so only the second value takes effect.
-    it.setFlags(32768);
-    it.setFlags(67108864);
+    it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     this.activity.startActivity(it);
     // Finishing here removes the exit screen from the back stack.
     this.activity.finish();

@@ -113,7 +113,7 @@ public class ShapeActivity extends Activity implements TextureSelectListener {
         blankTexture = BitmapScaler.createScaledBitmap(blankTexture, mask.getWidth(), mask.getHeight(), ScalingMode.CROP);
         mutableBitmap.setHasAlpha(true);
         Canvas mCanvas = new Canvas(mutableBitmap);
-        Paint mPaint = new Paint(1);
+        Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setXfermode(new PorterDuffXfermode(Mode.SRC_OVER));
         mCanvas.drawBitmap(blankTexture, 0.0f, 0.0f, mPaint);
         mCanvas.drawBitmap(mask, 0.0f, 0.0f, mPaint);
@@ -131,7 +131,7 @@ public class ShapeActivity extends Activity implements TextureSelectListener {
         image = BitmapScaler.createScaledBitmap(image, mask.getWidth(), mask.getHeight(), ScalingMode.CROP);
         mutable.setHasAlpha(true);
         Canvas maskCanvas = new Canvas(mutable);
-        Paint inpaint = new Paint(1);
+        Paint inpaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // SRC_OUT keeps the source only where the destination is transparent, so on a blank canvas
         // the image is drawn and the mask is then drawn where the canvas is still empty.
         inpaint.setXfermode(new PorterDuffXfermode(Mode.SRC_OUT));
@@ -145,7 +145,7 @@ public class ShapeActivity extends Activity implements TextureSelectListener {
         blankTexture = BitmapScaler.createScaledBitmap(blankTexture, mask.getWidth(), mask.getHeight(), ScalingMode.CROP);
         mutableBitmap.setHasAlpha(true);
         Canvas mCanvas = new Canvas(mutableBitmap);
-        Paint mPaint = new Paint(1);
+        Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setXfermode(new PorterDuffXfermode(Mode.SRC_OVER));
         mCanvas.drawBitmap(blankTexture, 0.0f, 0.0f, mPaint);
         mCanvas.drawBitmap(mask, 0.0f, 0.0f, mPaint);
