@@ -65,28 +65,28 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
     public final int requestCodeCropF = 57;
     public final int requestCodeCropG = 58;
     public final int requestCodeCropH = 59;
-    public final int requestCodeCameraA = 101;
-    public final int requestCodeCameraB = 102;
-    public final int requestCodeCameraC = 103;
-    public final int requestCodeCameraD = 104;
-    public final int requestCodeCameraE = 105;
-    public final int requestCodeCameraF = 106;
-    public final int requestCodeCameraG = 107;
+    public final int requestCodeGalleryA = 101;
+    public final int requestCodeGalleryB = 102;
+    public final int requestCodeGalleryC = 103;
+    public final int requestCodeGalleryD = 104;
+    public final int requestCodeGalleryE = 105;
+    public final int requestCodeGalleryF = 106;
+    public final int requestCodeGalleryG = 107;
     /**
-     * Shares 106 with requestCodeCameraF, so results for the two cannot be told apart.
+     * Shares 106 with requestCodeGalleryF, so results for the two cannot be told apart.
      */
-    public final int requestCodeCameraH = 106;
-    public final int requestCodeCameraI = 109;
+    public final int requestCodeGalleryH = 106;
+    public final int requestCodeGalleryI = 109;
     /**
-     * Shares 107 with requestCodeCameraG.
+     * Shares 107 with requestCodeGalleryG.
      */
-    public final int requestCodeCameraJ = 107;
-    public final int requestCodeCameraK = 108;
+    public final int requestCodeGalleryJ = 107;
+    public final int requestCodeGalleryK = 108;
     public final int requestCodeLegacy = 45;
     public Context context = this;
     public Activity activity = this;
     public CreationManager editor;
-    public int currentRequestCode = requestCodeCameraB;
+    public int currentRequestCode = requestCodeGalleryB;
     private WebView webView;
     boolean resultPending = false;
     boolean restoring = false;
@@ -257,16 +257,16 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
     }
 
     /**
-     * Camera codes lie in 100 to 199 inclusive.
+     * Gallery codes lie in 100 to 199 inclusive.
      */
-    boolean isCameraRequestCode(int requestCode) {
+    boolean isGalleryRequestCode(int requestCode) {
         return (requestCode < 200) && (requestCode >= 100);
     }
 
     /**
-     * Codes 50 to 99 count as gallery codes, which covers the crop and shape codes 51 to 59.
+     * Codes 50 to 99 count as camera codes, which covers the crop and shape codes 51 to 59.
      */
-    boolean isGalleryRequestCode(int requestCode) {
+    boolean isCameraRequestCode(int requestCode) {
         return (requestCode < 100) && (requestCode >= 50);
     }
 
@@ -294,59 +294,59 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
             initCreationManager();
         }
         // This test stands apart from the chain below, so 101 is handled here only.
-        if ((requestCode == requestCodeCameraA) && (resultCode == RESULT_OK)) {
-            this.currentRequestCode = requestCodeCameraA;
+        if ((requestCode == requestCodeGalleryA) && (resultCode == RESULT_OK)) {
+            this.currentRequestCode = requestCodeGalleryA;
             this.editor.handleActivityResult(data);
         }
-        if (requestCode == requestCodeCameraB) {
+        if (requestCode == requestCodeGalleryB) {
             if (resultCode == RESULT_OK) {
-                this.currentRequestCode = requestCodeCameraB;
+                this.currentRequestCode = requestCodeGalleryB;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == requestCodeCameraC) {
+        } else if (requestCode == requestCodeGalleryC) {
             if (resultCode == RESULT_OK) {
-                this.currentRequestCode = requestCodeCameraC;
+                this.currentRequestCode = requestCodeGalleryC;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == requestCodeCameraD) {
+        } else if (requestCode == requestCodeGalleryD) {
             if (resultCode == RESULT_OK) {
-                this.currentRequestCode = requestCodeCameraD;
+                this.currentRequestCode = requestCodeGalleryD;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == requestCodeCameraE) {
+        } else if (requestCode == requestCodeGalleryE) {
             if (resultCode == RESULT_OK) {
-                this.currentRequestCode = requestCodeCameraE;
+                this.currentRequestCode = requestCodeGalleryE;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == requestCodeCameraF) {
+        } else if (requestCode == requestCodeGalleryF) {
             if (resultCode == RESULT_OK) {
-                this.currentRequestCode = requestCodeCameraF;
+                this.currentRequestCode = requestCodeGalleryF;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == requestCodeCameraG) {
+        } else if (requestCode == requestCodeGalleryG) {
             if (resultCode == RESULT_OK) {
-                this.currentRequestCode = requestCodeCameraG;
+                this.currentRequestCode = requestCodeGalleryG;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == requestCodeCameraH) {
+        } else if (requestCode == requestCodeGalleryH) {
             if (resultCode == RESULT_OK) {
-                this.currentRequestCode = requestCodeCameraH;
+                this.currentRequestCode = requestCodeGalleryH;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == requestCodeCameraJ) {
+        } else if (requestCode == requestCodeGalleryJ) {
             if (resultCode == RESULT_OK) {
-                this.currentRequestCode = requestCodeCameraJ;
+                this.currentRequestCode = requestCodeGalleryJ;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == requestCodeCameraI) {
+        } else if (requestCode == requestCodeGalleryI) {
             if (resultCode == RESULT_OK) {
-                this.currentRequestCode = requestCodeCameraI;
+                this.currentRequestCode = requestCodeGalleryI;
                 this.editor.handleActivityResult(data);
             }
-        } else if (requestCode == requestCodeCameraK) {
-            this.currentRequestCode = requestCodeCameraH;
+        } else if (requestCode == requestCodeGalleryK) {
+            this.currentRequestCode = requestCodeGalleryH;
             if (resultCode == RESULT_OK) {
-                this.currentRequestCode = requestCodeCameraK;
+                this.currentRequestCode = requestCodeGalleryK;
                 String resultPath = null;
                 if (data != null) {
                     resultPath = data.getStringExtra("result_path");
@@ -415,7 +415,7 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
         } else if (requestCode == requestCodeCropF) {
             if (resultCode == RESULT_OK) {
                 // Stores 104 rather than 57.
-                this.currentRequestCode = requestCodeCameraD;
+                this.currentRequestCode = requestCodeGalleryD;
                 this.imageUri = createImageUri(true);
                 this.editor.imagePath = this.imageUri.getPath();
                 if (this.editor.imagePath != null) {
@@ -662,14 +662,14 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
             } else {
                 showAnchorView();
             }
-        } else if (isCameraRequestCode(requestCode)) {
-            // A granted camera code opens the gallery picker, while a granted gallery code
-            // launches the camera.
+        } else if (isGalleryRequestCode(requestCode)) {
+            // A granted gallery code opens the gallery picker again, and a granted camera code
+            // launches the camera again.
             if ((grantResults.length > 0)
                     && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 pickImageFromGallery(requestCode);
             }
-        } else if ((isGalleryRequestCode(requestCode))
+        } else if ((isCameraRequestCode(requestCode))
                 && (grantResults.length > 0)
                 && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             launchCamera(requestCode);
