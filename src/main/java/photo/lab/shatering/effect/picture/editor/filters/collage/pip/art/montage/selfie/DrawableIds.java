@@ -1,14 +1,13 @@
 package photo.lab.shatering.effect.picture.editor.filters.collage.pip.art.montage.selfie;
 
 /**
- * The masks (primary) and textures (tertiary) the shape screen offers, each with its thumbnail
- * (secondary and quaternary) at the same index.
+ * The masks and textures the shape screen offers, each with its thumbnail at the same index.
  */
 public class DrawableIds {
-    public static final int[] primaryDrawableIds = {R.drawable.customshape91, R.drawable.customshape92};
-    public static final int[] secondaryDrawableIds = {R.drawable.customshape91, R.drawable.customshape92};
-    public static final int[] tertiaryDrawableIds = {R.drawable.whitenone, R.drawable.texture_orange,
+    public static final int[] maskIds = {R.drawable.customshape91, R.drawable.customshape92};
+    public static final int[] maskThumbIds = {R.drawable.customshape91, R.drawable.customshape92};
+    public static final int[] textureIds = {R.drawable.whitenone, R.drawable.texture_orange,
             R.drawable.texture_green};
-    public static final int[] quaternaryDrawableIds = {R.drawable.whitenone_thumb,
+    public static final int[] textureThumbIds = {R.drawable.whitenone_thumb,
             R.drawable.texture_orange, R.drawable.texture_green};
 }

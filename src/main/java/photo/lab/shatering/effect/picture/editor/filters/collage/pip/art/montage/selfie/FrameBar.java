@@ -15,14 +15,14 @@ public class FrameBar
   {
     int width = (int)context.getResources().getDimension(R.dimen.textureSize);
     ll.removeAllViewsInLayout();
-    frameValues = DrawableIds.primaryDrawableIds;
+    frameValues = DrawableIds.maskIds;
 
     for (int i = 0; i < frameValues.length; i++) {
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, width);
       params.setMargins(5, 5, 5, 5);
       ImageView iv = new ImageView(context);
       iv.setLayoutParams(params);
-      iv.setImageResource(DrawableIds.secondaryDrawableIds[i]);
+      iv.setImageResource(DrawableIds.maskThumbIds[i]);
       iv.setId(i);
       iv.setOnClickListener(new FrameClickListener(listener, iv));
       ll.addView(iv);

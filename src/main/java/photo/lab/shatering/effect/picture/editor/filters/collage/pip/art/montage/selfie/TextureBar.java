@@ -26,8 +26,8 @@ public class TextureBar
       ll.removeAllViewsInLayout();
     }
 
-    textureValues = DrawableIds.tertiaryDrawableIds;
-    textureDrawables = DrawableIds.quaternaryDrawableIds;
+    textureValues = DrawableIds.textureIds;
+    textureDrawables = DrawableIds.textureThumbIds;
 
     for (int i = 0; i < textureValues.length; i++) {
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, width);
