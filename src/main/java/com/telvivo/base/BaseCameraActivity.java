@@ -558,23 +558,23 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
         Display display = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);
-        int Width = point.x;
+        int width = point.x;
         // Each of the five image views is made square at one fifth and a half of the screen width,
         // e.g. 1080 / 5.5 = 196 pixels.
-        findViewById(getFirstImageViewId()).getLayoutParams().height = (int) (Width / 5.5);
-        findViewById(getFirstImageViewId()).getLayoutParams().width = (int) (Width / 5.5);
+        findViewById(getFirstImageViewId()).getLayoutParams().height = (int) (width / 5.5);
+        findViewById(getFirstImageViewId()).getLayoutParams().width = (int) (width / 5.5);
 
-        findViewById(getSecondImageViewId()).getLayoutParams().height = (int) (Width / 5.5);
-        findViewById(getSecondImageViewId()).getLayoutParams().width = (int) (Width / 5.5);
+        findViewById(getSecondImageViewId()).getLayoutParams().height = (int) (width / 5.5);
+        findViewById(getSecondImageViewId()).getLayoutParams().width = (int) (width / 5.5);
 
-        findViewById(getThirdImageViewId()).getLayoutParams().height = (int) (Width / 5.5);
-        findViewById(getThirdImageViewId()).getLayoutParams().width = (int) (Width / 5.5);
+        findViewById(getThirdImageViewId()).getLayoutParams().height = (int) (width / 5.5);
+        findViewById(getThirdImageViewId()).getLayoutParams().width = (int) (width / 5.5);
 
-        findViewById(getFourthImageViewId()).getLayoutParams().height = (int) (Width / 5.5);
-        findViewById(getFourthImageViewId()).getLayoutParams().width = (int) (Width / 5.5);
+        findViewById(getFourthImageViewId()).getLayoutParams().height = (int) (width / 5.5);
+        findViewById(getFourthImageViewId()).getLayoutParams().width = (int) (width / 5.5);
 
-        findViewById(getFifthImageViewId()).getLayoutParams().height = (int) (Width / 5.5);
-        findViewById(getFifthImageViewId()).getLayoutParams().width = (int) (Width / 5.5);
+        findViewById(getFifthImageViewId()).getLayoutParams().height = (int) (width / 5.5);
+        findViewById(getFifthImageViewId()).getLayoutParams().width = (int) (width / 5.5);
         shouldShowWebView();
         try {
             this.webView = (WebView) findViewById(getWebViewId());
@@ -709,7 +709,7 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
 
     protected abstract int getThirdImageViewId();
 
-    public abstract void myClickHandler(View paramView);
+    public abstract void myClickHandler(View view);
 
     protected abstract int getFifthImageViewId();
 

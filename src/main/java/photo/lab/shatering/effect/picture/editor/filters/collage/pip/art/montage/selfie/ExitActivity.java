@@ -53,13 +53,13 @@ public class ExitActivity extends Activity
 		}
 		
 		Button exitButton=(Button) findViewById(R.id.Exitapps);
-			@SuppressLint("SetJavaScriptEnabled") Button reteunButton=(Button) findViewById(R.id.Reteunsapps);
+			Button returnButton=(Button) findViewById(R.id.Reteunsapps);
 			exitButton.setOnClickListener(new FinishClickListener(this));
 			
 			
 			// The return button goes through ImageSelectClickListener, which opens the image
 			// picker and finishes this activity.
-			reteunButton.setOnClickListener(new ImageSelectClickListener(this));
+			returnButton.setOnClickListener(new ImageSelectClickListener(this));
 		
 	}
 

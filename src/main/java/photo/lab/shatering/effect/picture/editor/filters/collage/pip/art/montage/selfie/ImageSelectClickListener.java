@@ -19,11 +19,11 @@ class ImageSelectClickListener implements View.OnClickListener
   @SuppressLint("InlinedApi")
 public void onClick(View view)
   {
-    Intent it = new Intent(this.activity.getApplicationContext(), ImageSelectActivity.class);
+    Intent intent = new Intent(this.activity.getApplicationContext(), ImageSelectActivity.class);
     // The second setFlags call overwrites the first, so only the second value takes effect.
-    it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-    it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    this.activity.startActivity(it);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    this.activity.startActivity(intent);
     // Finishing here removes the exit screen from the back stack.
     this.activity.finish();
   }

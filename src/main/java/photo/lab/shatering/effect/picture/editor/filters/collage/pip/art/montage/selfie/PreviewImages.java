@@ -63,7 +63,6 @@ public class PreviewImages extends Application {
             }
         }
         // If every pixel matches color, all four edges stay 0 and the whole bitmap is returned.
-        Bitmap data_return = Bitmap.createBitmap(bmp, left, top, bmp.getWidth() - left - right, bmp.getHeight() - top - bottom);
-        return data_return;
+        return Bitmap.createBitmap(bmp, left, top, bmp.getWidth() - left - right, bmp.getHeight() - top - bottom);
     }
 }

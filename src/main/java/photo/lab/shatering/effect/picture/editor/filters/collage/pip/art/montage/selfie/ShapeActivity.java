@@ -77,7 +77,7 @@ public class ShapeActivity extends Activity implements TextureSelectListener {
 	 */
 	private void loadInterstitial() {
 		if (!interstitialAd.isLoaded()) {
-			AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).tagForChildDirectedTreatment(true).build();
+			AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 			interstitialAd.loadAd(adRequest);
 		}
 	}
@@ -91,12 +91,12 @@ public class ShapeActivity extends Activity implements TextureSelectListener {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Matrix matrix = new Matrix();
-        float scaleW = ((float) destWidth) / ((float) width);
-        float scaleH = ((float) destHeight) / ((float) height);
+        float scaleW = (float) destWidth / width;
+        float scaleH = (float) destHeight / height;
         matrix.postScale(scaleW, scaleH);
-        Bitmap get = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
+        Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
         bitmap.recycle();
-        return get;
+        return scaled;
     }
 
     @Override
@@ -106,9 +106,9 @@ public class ShapeActivity extends Activity implements TextureSelectListener {
     }
 
     @SuppressLint({"NewApi"})
-    public void applyMask(ImageView view, int resId, int texid) {
+    public void applyMask(ImageView view, int resId, int textureId) {
         Bitmap mask = BitmapFactory.decodeResource(getResources(), resId);
-        Bitmap blankTexture = BitmapFactory.decodeResource(getResources(), texid);
+        Bitmap blankTexture = BitmapFactory.decodeResource(getResources(), textureId);
         Bitmap mutableBitmap = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Config.ARGB_8888);
         blankTexture = BitmapScaler.createScaledBitmap(blankTexture, mask.getWidth(), mask.getHeight(), ScalingMode.CROP);
         mutableBitmap.setHasAlpha(true);
@@ -159,14 +159,14 @@ public class ShapeActivity extends Activity implements TextureSelectListener {
      * turned off and then shows or loads the interstitial here.
      */
     void openLargeImage(String path) {
-        Intent larImg = new Intent(this, LargeImageActivity.class);
+        Intent largeImageIntent = new Intent(this, LargeImageActivity.class);
 
         if (path != null) {
-            larImg.putExtra("iimage", path);
-            larImg.putExtra("folder",  getString(R.string.directory));
-            larImg.putExtra("should_show_ads", false);
-            larImg.putExtra("show_inter_ad", false);
-            startActivity(larImg);
+            largeImageIntent.putExtra("iimage", path);
+            largeImageIntent.putExtra("folder",  getString(R.string.directory));
+            largeImageIntent.putExtra("should_show_ads", false);
+            largeImageIntent.putExtra("show_inter_ad", false);
+            startActivity(largeImageIntent);
             showInterstitial();
         }
     }
@@ -258,14 +258,13 @@ public class ShapeActivity extends Activity implements TextureSelectListener {
         FrameBar.populate(this, (LinearLayout) findViewById(R.id.linear_frame), this, 55);
         TextureBar.populate(this, (LinearLayout) findViewById(R.id.linear_texure), this, 55);
         // square preview as wide as the screen
-        FrameLayout ff = (FrameLayout) findViewById(R.id.sticker_view);
+        FrameLayout stickerView = (FrameLayout) findViewById(R.id.sticker_view);
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        int width1 = size.x;
-        int height1 = width1;
-        ff.getLayoutParams().width = width1;
-        ff.getLayoutParams().height = height1;
+        int width = size.x;
+        stickerView.getLayoutParams().width = width;
+        stickerView.getLayoutParams().height = width;
 
         frameImageView = (SqureImageview) findViewById(R.id.imageView6);
         frameImageView.setOnTouchListener(new FrameTouchListener(this));
@@ -296,16 +295,12 @@ public class ShapeActivity extends Activity implements TextureSelectListener {
         gpuButton.setOnClickListener(new EffectButtonClickListener(this));
         saveButton.setOnClickListener(new SaveButtonClickListener(this));
 
-//start work for color picker
-        
         LineColorPicker colorPicker = (LineColorPicker) findViewById(R.id.line_color_picker);
         colorPicker.setColors(ColorPalette.colors);
         colorPicker.setSelectedColor(Color.WHITE);
 
         colorPicker.setOnColorChangedListener(new ColorChangedListener(this));
 
-//end work for color picker
-        
         
         this.maskResId = R.drawable.customshape91;
         // Both resource ids must be set before applyTexture runs, because it reads textureResId.

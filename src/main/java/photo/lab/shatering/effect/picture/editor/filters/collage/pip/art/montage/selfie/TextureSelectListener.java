@@ -4,7 +4,7 @@ package photo.lab.shatering.effect.picture.editor.filters.collage.pip.art.montag
  * Callbacks from the mask and texture pickers, each given a drawable resource id.
  */
 public interface TextureSelectListener {
-	void onMaskSelected(int paramInt);
+	void onMaskSelected(int resId);
 
-	void onTextureSelected(int paramInt);
+	void onTextureSelected(int resId);
 }
